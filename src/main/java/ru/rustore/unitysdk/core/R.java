@@ -1,0 +1,15 @@
+package ru.rustore.unitysdk.core;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        public static final int default_open_error = 0x7f14015f;
+
+        private string() {
+        }
+    }
+}
