@@ -103,7 +103,7 @@ public class YookassaSDK
     }
 
     // Maps the payment method to its bit flag value
-    private static int PaymentMethodToInt(PaymentMethodType method)
+    static int PaymentMethodToInt(PaymentMethodType method)
     {
         // The values are distinct powers of two, so they can be combined as a mask. Any other
         // method maps to 0, which sets no bit. A null method throws NullPointerException at the

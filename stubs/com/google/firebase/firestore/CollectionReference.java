@@ -1,0 +1,16 @@
+// Part of the in-memory replacement for Cloud Firestore: a collection of documents.
+package com.google.firebase.firestore;
+
+public final class CollectionReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path + "/" + FirebaseFirestore.checkPath(documentPath));
+    }
+}
