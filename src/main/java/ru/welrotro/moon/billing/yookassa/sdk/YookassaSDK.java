@@ -62,12 +62,12 @@ public class YookassaSDK
         activity.runOnUiThread(() -> {
 
             Intent intent = new Intent(activity, classType);
-            FillConfitmIntent(intent, mode, args);
+            FillConfirmIntent(intent, mode, args);
             activity.startActivity(intent);
         });
     }
 
-    private static void FillConfitmIntent(Intent intent, YookassaPurchaseActivityMode mode, ConfirmArgs args) {
+    private static void FillConfirmIntent(Intent intent, YookassaPurchaseActivityMode mode, ConfirmArgs args) {
         intent.putExtra("mode", mode);
         intent.putExtra("url", args.getUrl());
         intent.putExtra("mobile_key", args.getMobileKey());
