@@ -53,33 +53,33 @@ public final class PaylibSdkComponent {
      * only caught later, in build().
      */
     public Builder setDomainDependencies(PaylibDomainDependencies paylibDomainDependencies) {
-      this.domainDependencies = Preconditions.<PaylibDomainDependencies>checkNotNull(paylibDomainDependencies);
+      this.domainDependencies = Preconditions.checkNotNull(paylibDomainDependencies);
       return this;
     }
 
     public Builder setLoggingDependencies(PaylibLoggingDependencies paylibLoggingDependencies) {
-      this.loggingDependencies = Preconditions.<PaylibLoggingDependencies>checkNotNull(paylibLoggingDependencies);
+      this.loggingDependencies = Preconditions.checkNotNull(paylibLoggingDependencies);
       return this;
     }
 
     public Builder setNativePayMethodsDependencies(
         PaylibNativePayMethodsDependencies paylibNativePayMethodsDependencies) {
-      this.nativePayMethodsDependencies = Preconditions.<PaylibNativePayMethodsDependencies>checkNotNull(paylibNativePayMethodsDependencies);
+      this.nativePayMethodsDependencies = Preconditions.checkNotNull(paylibNativePayMethodsDependencies);
       return this;
     }
 
     public Builder setPaymentDependencies(PaylibPaymentDependencies paylibPaymentDependencies) {
-      this.paymentDependencies = Preconditions.<PaylibPaymentDependencies>checkNotNull(paylibPaymentDependencies);
+      this.paymentDependencies = Preconditions.checkNotNull(paylibPaymentDependencies);
       return this;
     }
 
     public Builder setPlatformDependencies(PaylibPlatformDependencies paylibPlatformDependencies) {
-      this.platformDependencies = Preconditions.<PaylibPlatformDependencies>checkNotNull(paylibPlatformDependencies);
+      this.platformDependencies = Preconditions.checkNotNull(paylibPlatformDependencies);
       return this;
     }
 
     public Builder setUtilsModule(UtilsModule utilsModule) {
-      this.utilsModule = Preconditions.<UtilsModule>checkNotNull(utilsModule);
+      this.utilsModule = Preconditions.checkNotNull(utilsModule);
       return this;
     }
 
@@ -103,8 +103,6 @@ public final class PaylibSdkComponent {
   }
 
   public static final class ComponentImpl implements PaylibComponent {
-    private final ComponentImpl component = this;
-
     private Provider<PaylibLoggingDependencies> loggingDependencies;
 
     private Provider<PaylibLoggingTools> loggingTools;
@@ -166,7 +164,6 @@ public final class PaylibSdkComponent {
      * module call, so a provider assigned too late is passed as null. The build chain runs from
      * logging and platform, to network, to payment, to domain, to native.
      */
-    @SuppressWarnings("unchecked")
     private void initialize(ClientModule clientModuleParam, UtilsModule utilsModuleParam,
         PaylibDomainDependencies paylibDomainDependenciesParam,
         PaylibLoggingDependencies paylibLoggingDependenciesParam,
@@ -175,22 +172,21 @@ public final class PaylibSdkComponent {
         PaylibNativePayMethodsDependencies paylibNativePayMethodsDependenciesParam) {
       // InstanceFactory hands back the exact object the caller gave the builder on every get().
       this.loggingDependencies = InstanceFactory.create(paylibLoggingDependenciesParam);
-      // The raw Provider casts are what the unchecked suppression on initialize covers.
-      this.loggingTools = DoubleCheck.provider((Provider) LoggingToolsModule.provideLoggingTools(clientModuleParam, loggingDependencies));
+      this.loggingTools = DoubleCheck.provider(LoggingToolsModule.provideLoggingTools(clientModuleParam, loggingDependencies));
       this.paymentDependencies = InstanceFactory.create(paylibPaymentDependenciesParam);
       // Unlike the tools providers, this one is not wrapped in DoubleCheck, so
       // utilsModule.provide() runs again on every get() call.
       this.utilsProvider = new UtilsProviderProvider(utilsModuleParam);
       this.platformDependencies = InstanceFactory.create(paylibPlatformDependenciesParam);
-      this.platformTools = DoubleCheck.provider((Provider) PlatformToolsModule.providePlatformTools(clientModuleParam, platformDependencies));
+      this.platformTools = DoubleCheck.provider(PlatformToolsModule.providePlatformTools(clientModuleParam, platformDependencies));
       // Network tools depend on the utils, logging and platform providers, so those three must
       // already be assigned.
-      this.networkTools = DoubleCheck.provider((Provider) NetworkToolsModule.provideNetworkTools(clientModuleParam, utilsProvider, loggingTools, platformTools));
-      this.paymentTools = DoubleCheck.provider((Provider) PaymentToolsModule.providePaymentTools(clientModuleParam, paymentDependencies, networkTools, loggingTools, platformTools));
+      this.networkTools = DoubleCheck.provider(NetworkToolsModule.provideNetworkTools(clientModuleParam, utilsProvider, loggingTools, platformTools));
+      this.paymentTools = DoubleCheck.provider(PaymentToolsModule.providePaymentTools(clientModuleParam, paymentDependencies, networkTools, loggingTools, platformTools));
       this.domainDependencies = InstanceFactory.create(paylibDomainDependenciesParam);
-      this.domainTools = DoubleCheck.provider((Provider) DomainToolsModule.provideDomainTools(clientModuleParam, domainDependencies, loggingTools, paymentTools, platformTools));
+      this.domainTools = DoubleCheck.provider(DomainToolsModule.provideDomainTools(clientModuleParam, domainDependencies, loggingTools, paymentTools, platformTools));
       this.nativePayMethodsDependencies = InstanceFactory.create(paylibNativePayMethodsDependenciesParam);
-      this.nativeTools = DoubleCheck.provider((Provider) NativeToolsModule.provideNativeTools(clientModuleParam, nativePayMethodsDependencies, domainTools, loggingTools, networkTools, paymentTools, platformTools));
+      this.nativeTools = DoubleCheck.provider(NativeToolsModule.provideNativeTools(clientModuleParam, nativePayMethodsDependencies, domainTools, loggingTools, networkTools, paymentTools, platformTools));
     }
   }
 }
